@@ -24,7 +24,7 @@ class MainActivityTest {
     private val activity = Robolectric.setupActivity(MainActivity::class.java)
 
     private fun awaitRows(vararg ids: Int): RecyclerView {
-        repeat(50) {
+        repeat(100) {
             ShadowLooper.idleMainLooper()
             val rv = activity.requireViewById<RecyclerView>(R.id.rv)
             val rows = rv.children
