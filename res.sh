@@ -1,6 +1,7 @@
 #!/bin/sh
 set -e
 cd target
+s= p=
 mkdir -p aar gen
 for f in $(sed -n 's/.*:aar=//p' aars); do
     d=aar/$(basename "$f" .aar)

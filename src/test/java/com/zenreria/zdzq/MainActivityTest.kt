@@ -31,7 +31,7 @@ class MainActivityTest {
             if (rows.any() && rows.all { row -> ids.all { row.requireViewById<ImageView>(it).drawable != null } }) return rv
             Thread.sleep(100)
         }
-        throw AssertionError()
+        error("timeout")
     }
 
     @Test
