@@ -144,8 +144,7 @@ class BottomBar @JvmOverloads constructor(
     }
 
     private fun performClickOnItem(index: Int) {
-        val count = itemLayouts.size
-        if (index in 0..<count) {
+        if (index in 0..<itemLayouts.size) {
             itemLayouts[index].performClick()
         }
     }
